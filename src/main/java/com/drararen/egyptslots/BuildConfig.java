@@ -1,0 +1,5 @@
+package com.drararen.egyptslots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
