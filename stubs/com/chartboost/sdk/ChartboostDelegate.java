@@ -1,0 +1,6 @@
+/* Stand-in for the Chartboost ad SDK. */
+package com.chartboost.sdk;
+
+public interface ChartboostDelegate {
+	void didDismissInterstitial(String location);
+}
