@@ -112,13 +112,11 @@ public class egyptslots extends Cocos2dxActivity{
         cb.cacheInterstitial("lobby");
         cb.cacheMoreApps();
         Log.d(TAG , "charboost key:" + appId);
-        String appname = this.getString(R.string.app_name);
-        int aicon = R.drawable.icon;
         Utility utility = new Utility();
         utility.activity = this;
         utility.cb = cb;
-        utility.sAppName = appname;
-        utility.icon = aicon;
+        utility.sAppName = getString(R.string.app_name);
+        utility.icon = R.drawable.icon;
         utility.mCurrentStore = CURRENT_STORE;
         utility.ggIapHelper = mHelper;
         utility.ggPuchaseObserver = pfinisher;
