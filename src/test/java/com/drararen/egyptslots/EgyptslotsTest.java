@@ -96,6 +96,9 @@ public class EgyptslotsTest {
 			a.onBackPressed();
 			assertFalse(a.isFinishing());
 		}
+		game("showMoreApps", "", "");
+		a.onBackPressed();
+		assertFalse(a.isFinishing());
 		a.onBackPressed();
 		assertTrue(a.isFinishing());
 	}
